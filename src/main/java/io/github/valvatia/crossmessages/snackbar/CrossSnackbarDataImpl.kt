@@ -3,7 +3,7 @@ package io.github.valvatia.crossmessages.snackbar
 import kotlin.coroutines.Continuation
 
 /** One-shot resolver for a snackbar's [CrossSnackbarData.performAction]/[dismiss]. */
-private class CrossSnackbarDataImpl(
+internal class CrossSnackbarDataImpl(
     override val visuals: CrossSnackbarVisuals,
     private val continuation: Continuation<CrossSnackbarResult>,
 ) : CrossSnackbarData {
