@@ -19,6 +19,7 @@ internal class CrossAlertDataImpl(
     private var finished = false
 
     override fun performAction(index: Int) {
+        if (finished) return
         val action = actions.getOrNull(index)
         if (action == null) {
             dismiss()

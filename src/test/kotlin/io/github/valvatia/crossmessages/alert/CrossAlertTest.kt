@@ -70,7 +70,8 @@ class CrossAlertTest {
     fun onlyTheFirstAnswerCountsAndAnIndexOutOfRangeDismisses() {
         val recorder = Continuation<CrossAlertResult>(EmptyCoroutineContext) { results += it.getOrThrow() }
         CrossAlertDataImpl(CrossAlertVisuals("A"), recorder).apply { performAction(1); performAction(0) }
-        CrossAlertDataImpl(CrossAlertVisuals("B"), recorder).apply { dismiss(); performAction(0) }
+        CrossAlertDataImpl(CrossAlertVisuals("B", actions = persistentListOf(CrossAlertAction("M") { results.clear() })), recorder)
+            .apply { dismiss(); performAction(0) }
         assertEquals(listOf(CrossAlertResult.Dismissed, CrossAlertResult.Dismissed), results)
     }
 }
