@@ -75,9 +75,8 @@ internal fun ComposeAlert(
             onDismissRequest = onDismissRequest,
             confirmButton = {
                 if (confirmActionIndex >= 0) {
-                    val action = actions[confirmActionIndex]
                     AlertActionButton(
-                        action = action,
+                        action = actions[confirmActionIndex],
                         onClick = remember(data, confirmActionIndex) {
                             { data.performAction(confirmActionIndex) }
                         },
@@ -87,9 +86,8 @@ internal fun ComposeAlert(
             modifier = modifier,
             dismissButton = dismissActionIndex?.let { index ->
                 {
-                    val action = actions[index]
                     AlertActionButton(
-                        action = action,
+                        action = actions[index],
                         onClick = remember(data, index) {
                             { data.performAction(index) }
                         },
